@@ -31,7 +31,6 @@ public class StandInServer implements Server, PluginManager, CommandSender {
 				new PrintStream(System.out, true, StandardCharsets.UTF_8));
 	}
 
-	@SuppressWarnings("unchecked")
 	public static void run(File plugin, Reader in, PrintStream out) throws Exception {
 		StandInServer server = new StandInServer(out);
 		Bukkit.setServer(server);
@@ -85,8 +84,12 @@ public class StandInServer implements Server, PluginManager, CommandSender {
 				if (!fire(event)) {
 					player.health = Math.max(0, player.health - Double.parseDouble(words[2]));
 				}
-			} else if (words[0].equals("hunger") && !fire(new FoodLevelChangeEvent(player))) {
-				player.food = Integer.parseInt(words[2]);
+			} else if (words[0].equals("hunger")) {
+				if (!fire(new FoodLevelChangeEvent(player))) {
+					player.food = Integer.parseInt(words[2]);
+				}
+			} else if (!words[0].equals("info")) {
+				throw new IllegalArgumentException("unknown line");
 			}
 			out.println(player);
 		}
